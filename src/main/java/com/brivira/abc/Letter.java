@@ -1,0 +1,5 @@
+package com.brivira.abc;
+
+public class Letter {
+
+}
