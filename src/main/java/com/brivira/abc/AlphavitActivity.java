@@ -27,6 +27,7 @@ public class AlphavitActivity extends MasterActivity {
 			for (int k = 0; k < buttons.length; k++) {
 				buttons[k].setBackground(anims.getDrawable(k));
 			}
+			anims.recycle();
 		}
 	}
 

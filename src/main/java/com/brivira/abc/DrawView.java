@@ -73,9 +73,10 @@ public class DrawView extends View {
 
 		colorballs = new ColorBall[razmer];
 		places = new Place[razmer];
+		lCount = 0;
 
 		// All board setup happens here, so each measure pass rebuilds the board and resets
-		// progress shown.
+		// progress shown, with the count of locked balls.
 		for (int y = 0; y < 3; y++) {
 
 			for (int x = 0; x < 11; x++) {
@@ -101,6 +102,7 @@ public class DrawView extends View {
 				k++;
 			}
 		}
+		LetterBallsArray.recycle();
 
 	}
 

@@ -1,5 +1,6 @@
 package com.brivira.abc;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -32,7 +33,9 @@ public class Game1Activity extends MasterActivity {
 	 */
 	protected void showQuestion(int k) {
 		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
-		imageView1.setImageDrawable(getResources().obtainTypedArray(R.array.draws).getDrawable(k));
+		TypedArray draws = getResources().obtainTypedArray(R.array.draws);
+		imageView1.setImageDrawable(draws.getDrawable(k));
+		draws.recycle();
 	}
 
 	@Override

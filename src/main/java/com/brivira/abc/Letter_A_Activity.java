@@ -20,6 +20,7 @@ import android.widget.TextView;
 public class Letter_A_Activity extends MasterActivity {
 
 	public static final String EXT_BUT = "But_ID";
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,6 +83,7 @@ public class Letter_A_Activity extends MasterActivity {
 		}
 		textView1.setText(imgTag[but_ID]);
 		imageView1.setImageDrawable(myImageList.getDrawable(but_ID));
+		myImageList.recycle();
 
 		PlaySound.play(this, sLetters[but_ID]);
 		// Word sound starts 2000 ms after the letter sound, on the thread that created the
@@ -95,8 +97,14 @@ public class Letter_A_Activity extends MasterActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A word still waiting to play is dropped with the screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void delayPlay(final Context context, final int resId, long del) {
-		final Handler handler = new Handler();
 		Runnable r = new Runnable() {
 			public void run() {
 				PlaySound.play(context, resId);

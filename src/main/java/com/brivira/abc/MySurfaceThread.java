@@ -15,7 +15,7 @@ import java.util.Random;
 public class MySurfaceThread extends Thread {
 	private SurfaceHolder myThreadSurfaceHolder;
 	private MySurfaceView myThreadSurfaceView;
-	private boolean myThreadRun = false;
+	private volatile boolean myThreadRun = false;
 	private Bitmap mBackgroundImage;
 	private int[] sLetters = { R.raw.letter_a, R.raw.letter_b, R.raw.letter_v, R.raw.letter_g, R.raw.letter_d,
 			R.raw.letter_e, R.raw.letter_io, R.raw.letter_j, R.raw.letter_z, R.raw.letter_i, R.raw.letter_iy,
@@ -61,13 +61,15 @@ public class MySurfaceThread extends Thread {
 			Canvas c = null;
 			try {
 
-				// lockCanvas may return null when the surface is unavailable, so unlock only runs
-				// on a non-null canvas.
+				// lockCanvas may return null when the surface is unavailable, so drawing and unlock
+				// only run on a non-null canvas.
 				c = myThreadSurfaceHolder.lockCanvas(null);
 				// Drawing under the holder lock keeps other code synchronising on it out during a
 				// frame.
-				synchronized (myThreadSurfaceHolder) {
-					myThreadSurfaceView.onDraw(c);
+				if (c != null) {
+					synchronized (myThreadSurfaceHolder) {
+						myThreadSurfaceView.onDraw(c);
+					}
 				}
 				// sleep(0) yields without pacing, so frames are drawn as fast as the surface
 				// allows.

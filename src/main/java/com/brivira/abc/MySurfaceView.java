@@ -57,8 +57,10 @@ public class MySurfaceView extends SurfaceView implements
 		_width = MeasureSpec.getSize(widthMeasureSpec);
 		setMeasuredDimension(_width, _height);
 		// Runs on every measure pass, so the ball and clouds return to their start positions
-		// whenever the view is measured again.
-		initMesh();
+		// whenever the view is measured again; the holder lock keeps a frame from drawing meanwhile.
+		synchronized (getHolder()) {
+			initMesh();
+		}
 	}
 
 	private void init() {
@@ -95,9 +97,11 @@ public class MySurfaceView extends SurfaceView implements
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
+		// A thread can be started only once, so a surface created again gets a new thread.
+		if (thread.getState() != Thread.State.NEW) {
+			thread = new MySurfaceThread(getHolder(), this);
+		}
 		thread.setRunning(true);
-		// A thread can be started only once, so a second surfaceCreated on this same thread object
-		// throws.
 		thread.start();
 	}
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,27 @@ public class Game2ActivityTest {
 		assertEquals(0, sky.mBall.getX());
 		assertEquals(100, sky.mBall.getY());
 		assertEquals(Arrays.asList(R.raw.bubble), Sounds.played());
+	}
+
+	@Test
+	public void skyStartsAgainOnANewSurfaceAndSkipsFramesWithoutOne() throws InterruptedException {
+		Game2Activity game = Robolectric.setupActivity(Game2Activity.class);
+		ViewGroup layout = (ViewGroup) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+		MySurfaceView sky = (MySurfaceView) layout.getChildAt(0);
+		// The host's holder has no surface: its lockCanvas gives null.
+		SurfaceHolder holder = sky.getHolder();
+		List<Throwable> crashes = new CopyOnWriteArrayList<>();
+		Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+		try {
+			for (int round = 0; round < 2; round++) {
+				sky.surfaceCreated(holder);
+				Thread.sleep(100);
+				sky.surfaceDestroyed(holder);
+			}
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(old);
+		}
+		assertTrue(crashes.toString(), crashes.isEmpty());
 	}
 }
