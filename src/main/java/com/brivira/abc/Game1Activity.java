@@ -32,7 +32,7 @@ public class Game1Activity extends MasterActivity {
 	 * Shows question k, the entry k of R.array.draws.
 	 */
 	protected void showQuestion(int k) {
-		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+		ImageView imageView1 = findViewById(R.id.imageView1);
 		TypedArray draws = getResources().obtainTypedArray(R.array.draws);
 		imageView1.setImageDrawable(draws.getDrawable(k));
 		draws.recycle();

@@ -14,7 +14,7 @@ public class Game3Activity extends Game1Activity {
 
 	@Override
 	protected void showQuestion(int k) {
-		TextView textView1 = (TextView) findViewById(R.id.textView1);
+		TextView textView1 = findViewById(R.id.textView1);
 		textView1.setText(getResources().getStringArray(R.array.words)[k]);
 	}
 }

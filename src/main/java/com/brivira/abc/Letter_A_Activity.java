@@ -52,11 +52,11 @@ public class Letter_A_Activity extends MasterActivity {
 				R.raw.eagleowl, R.raw.polecat, R.raw.chicken, R.raw.turtle, R.raw.ball, R.raw.pike, R.raw.noword_tz,
 				R.raw.noword_ii, R.raw.noword_mz, R.raw.excavator, R.raw.top, R.raw.apple };
 
-		TextView textView1 = (TextView) findViewById(R.id.textView1);
+		TextView textView1 = findViewById(R.id.textView1);
 		Typeface face = Typeface.createFromAsset(getAssets(), "fonts/fut_rb.tff");
 		textView1.setTypeface(face, Typeface.BOLD);
 
-		TextView textView2 = (TextView) findViewById(R.id.textView2);
+		TextView textView2 = findViewById(R.id.textView2);
 		textView2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				PlaySound.play(getBaseContext(), sLetters[but_ID]);
@@ -64,7 +64,7 @@ public class Letter_A_Activity extends MasterActivity {
 			}
 		});
 
-		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+		ImageView imageView1 = findViewById(R.id.imageView1);
 		imageView1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				PlaySound.play(getBaseContext(), sWords[but_ID]);

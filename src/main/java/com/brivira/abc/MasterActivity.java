@@ -28,7 +28,7 @@ public class MasterActivity extends Activity {
 	 * returns the buttons in that order.
 	 */
 	protected View[] bindLetters() {
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout table = findViewById(R.id.tableLayout1);
 		View[] buttons = new View[33];
 		int k = 0;
 		for (int r = 0; r < table.getChildCount(); r++) {

@@ -25,12 +25,12 @@ public class MenuActivity extends MasterActivity {
 		Animation spinin = AnimationUtils.loadAnimation(this, R.anim.translate_anim);
 		LayoutAnimationController controller = new LayoutAnimationController(spinin);
 
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout table = findViewById(R.id.tableLayout1);
 		// Buttons slide in one by one in random order.
 		controller.setOrder(LayoutAnimationController.ORDER_RANDOM);
 		table.setLayoutAnimation(controller);
 
-		final ImageView image1 = (ImageView) findViewById(R.id.imageView15);
+		final ImageView image1 = findViewById(R.id.imageView15);
 		image1.setClickable(true);
 		image1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MenuActivity extends MasterActivity {
 			}
 		});
 
-		final ImageView image2 = (ImageView) findViewById(R.id.imageView2);
+		final ImageView image2 = findViewById(R.id.imageView2);
 		image2.setClickable(true);
 		image2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -56,7 +56,7 @@ public class MenuActivity extends MasterActivity {
 			}
 		});
 
-		final ImageView image3 = (ImageView) findViewById(R.id.imageView3);
+		final ImageView image3 = findViewById(R.id.imageView3);
 		image3.setClickable(true);
 		image3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -66,7 +66,7 @@ public class MenuActivity extends MasterActivity {
 			}
 		});
 
-		final ImageView image01 = (ImageView) findViewById(R.id.ImageView01);
+		final ImageView image01 = findViewById(R.id.ImageView01);
 		image01.setClickable(true);
 		image01.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -76,7 +76,7 @@ public class MenuActivity extends MasterActivity {
 			}
 		});
 
-		final ImageView image4 = (ImageView) findViewById(R.id.imageView4);
+		final ImageView image4 = findViewById(R.id.imageView4);
 		image4.setClickable(true);
 		image4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -86,7 +86,7 @@ public class MenuActivity extends MasterActivity {
 			}
 		});
 
-		final ImageView image5 = (ImageView) findViewById(R.id.ImageView02);
+		final ImageView image5 = findViewById(R.id.ImageView02);
 		image5.setClickable(true);
 		image5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -110,28 +110,28 @@ public class MenuActivity extends MasterActivity {
 		PlaySound.play(this, R.raw.abc);
 
 		Resources res = getResources();
-		ImageView image1 = (ImageView) findViewById(R.id.imageView15);
+		ImageView image1 = findViewById(R.id.imageView15);
 		image1.setImageDrawable(res.getDrawable(R.drawable.cmdabc));
 
-		ImageView image2 = (ImageView) findViewById(R.id.imageView2);
+		ImageView image2 = findViewById(R.id.imageView2);
 		image2.setImageDrawable(res.getDrawable(R.drawable.cmdcamel));
 
-		ImageView image3 = (ImageView) findViewById(R.id.imageView3);
+		ImageView image3 = findViewById(R.id.imageView3);
 		image3.setImageDrawable(res.getDrawable(R.drawable.cmdbooble));
 
-		ImageView image01 = (ImageView) findViewById(R.id.ImageView01);
+		ImageView image01 = findViewById(R.id.ImageView01);
 		image01.setImageDrawable(res.getDrawable(R.drawable.cmdcoon));
 
-		ImageView image4 = (ImageView) findViewById(R.id.imageView4);
+		ImageView image4 = findViewById(R.id.imageView4);
 		image4.setImageDrawable(res.getDrawable(R.drawable.cmdrobin));
 
-		ImageView image5 = (ImageView) findViewById(R.id.ImageView02);
+		ImageView image5 = findViewById(R.id.ImageView02);
 		image5.setImageDrawable(res.getDrawable(R.drawable.cmddraw));
 
 		Animation spinin = AnimationUtils.loadAnimation(this, R.anim.translate_anim);
 		LayoutAnimationController controller = new LayoutAnimationController(spinin);
 
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout table = findViewById(R.id.tableLayout1);
 		controller.setOrder(LayoutAnimationController.ORDER_RANDOM);
 		table.setLayoutAnimation(controller);
 
@@ -142,7 +142,7 @@ public class MenuActivity extends MasterActivity {
 	 */
 	protected void onPause() {
 		super.onPause();
-		TableLayout table = (TableLayout) findViewById(R.id.tableLayout1);
+		TableLayout table = findViewById(R.id.tableLayout1);
 		
 		table.clearAnimation();
 		
