@@ -44,7 +44,7 @@ public class DrawView extends View {
 		setMeasuredDimension(width, height);
 
 		// Gap between columns; with width 1280 this gives (1280 - 100) / 11 - 50 = 57.
-		int offsetx = ((width - 2 * BALL_SIZE) / 11) - 50;
+		int offsetx = ((width - 2 * BALL_SIZE) / 11) - BALL_SIZE;
 
 		// Row spacing over the top half; with height 720 this gives (360 - 10) / 4 = 87.
 		int offsety = (height / 2 - 2 * (BALL_Y)) / 4;
@@ -80,7 +80,7 @@ public class DrawView extends View {
 		for (int y = 0; y < 3; y++) {
 
 			for (int x = 0; x < 11; x++) {
-				point1.x = BALL_X + (offsetx + 50) * x;
+				point1.x = BALL_X + (offsetx + BALL_SIZE) * x;
 				point1.y = BALL_Y + y * offsety + mass[k];
 
 				point2.x = point1.x;
@@ -91,7 +91,7 @@ public class DrawView extends View {
 				colorballs[k].setID(mass[k]);
 				// Count is k + 1 so that zero in balID can mean no ball is held.
 				colorballs[k].setCount(k + 1);
-				colorballs[k].setBitmap(Bitmap.createScaledBitmap(colorballs[k].getBitmap(), 50, 50, true));
+				colorballs[k].setBitmap(Bitmap.createScaledBitmap(colorballs[k].getBitmap(), BALL_SIZE, BALL_SIZE, true));
 
 				places[k] = new Place(getContext(), myPlace);
 				places[k].setX(point2.x);
@@ -178,8 +178,8 @@ public class DrawView extends View {
 
 					// Drop target is a 50 by 50 box from the place's corner, smaller than the 78
 					// pixel flower image.
-					if ((X > places[i].getX()) && (X < places[i].getX() + 50) && (Y > places[i].getY())
-							&& (Y < places[i].getY() + 50)) {
+					if ((X > places[i].getX()) && (X < places[i].getX() + BALL_SIZE) && (Y > places[i].getY())
+							&& (Y < places[i].getY() + BALL_SIZE)) {
 						if (colorballs[balID - 1].isBlocked == false) {
 							if (places[i].isBusy() == false) {
 								// Any free place snaps the ball in, offset 11 pixels; only the
