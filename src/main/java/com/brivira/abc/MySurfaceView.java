@@ -185,12 +185,12 @@ public class MySurfaceView extends SurfaceView implements
 		// Clouds 1 and 2 drift right and wrap to the left past the width plus 100; cloud 3 drifts
 		// left and wraps to the right.
 		if (pCloud1.x > _width+100){
-			pCloud1.x = 0-200;
+			pCloud1.x = -200;
 		}
 		if (pCloud2.x > _width+100){
-			pCloud2.x = 0-250;
+			pCloud2.x = -250;
 		}
-		if (pCloud3.x <0-200){
+		if (pCloud3.x < -200){
 			pCloud3.x = _width+100;
 		}
 		
