@@ -11,15 +11,15 @@ import android.widget.Toast;
 final class ImageToast {
 	static void show(Activity activity, int im) {
 		// Toast and views use the activity's base context.
-		Toast ImageToast = new Toast(activity.getBaseContext());
+		Toast toast = new Toast(activity.getBaseContext());
 		// + Image within layouts
 		LinearLayout toastLayout = new LinearLayout(activity.getBaseContext());
 		toastLayout.setOrientation(LinearLayout.HORIZONTAL);
 		ImageView image = new ImageView(activity.getBaseContext());
 		image.setImageResource(im);
 		toastLayout.addView(image);
-		ImageToast.setView(toastLayout);
-		ImageToast.setDuration(Toast.LENGTH_SHORT);
-		ImageToast.show();
+		toast.setView(toastLayout);
+		toast.setDuration(Toast.LENGTH_SHORT);
+		toast.show();
 	}
 }
