@@ -53,7 +53,7 @@ public class Letter_A_Activity extends MasterActivity {
 				R.raw.noword_ii, R.raw.noword_mz, R.raw.excavator, R.raw.top, R.raw.apple };
 
 		TextView textView1 = findViewById(R.id.textView1);
-		Typeface face = Typeface.createFromAsset(getAssets(), "fonts/fut_rb.tff");
+		Typeface face = Typeface.createFromAsset(getAssets(), "fonts/fut_rb.ttf");
 		textView1.setTypeface(face, Typeface.BOLD);
 
 		TextView textView2 = findViewById(R.id.textView2);
