@@ -19,6 +19,6 @@ public class Game2Activity extends MasterActivity {
 
 	@Override
 	protected void onLetter(int k, View button) {
-		GlobalVals.getInstance().setMyVar(k);
+		GlobalVals.getInstance().setPendingLetter(k);
 	}
 }

@@ -6,7 +6,7 @@ package com.brivira.abc;
 public class GlobalVals {
 
 	private int crash = -1;
-	private int myVar = -100;
+	private int pendingLetter = -100;
 	private int lCount = 0;
 
 	public int getLCount() {
@@ -25,12 +25,12 @@ public class GlobalVals {
 		crash = myCrash;
 	}
 
-	public int getMyVar() {
-		return myVar;
+	public int getPendingLetter() {
+		return pendingLetter;
 	}
 
-	public void setMyVar(int myVar) {
-		this.myVar = myVar;
+	public void setPendingLetter(int pendingLetter) {
+		this.pendingLetter = pendingLetter;
 	}
 
 	/**

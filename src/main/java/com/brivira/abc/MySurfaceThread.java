@@ -36,7 +36,7 @@ public class MySurfaceThread extends Thread {
 		int b = randInt.nextInt(myThreadSurfaceView.myBalls.length());
 		myThreadSurfaceView.mBall = new Ball(myThreadSurfaceView.myBalls.getDrawable(b));
 		myThreadSurfaceView.mBall.setIndex(b);
-		GlobalVals.getInstance().setMyVar(b);
+		GlobalVals.getInstance().setPendingLetter(b);
 		mBackgroundImage = BitmapFactory.decodeResource(res, R.drawable.backgame2);
 		myThreadSurfaceView.cloud1 = res.getDrawable(R.drawable.cloud1);
 		myThreadSurfaceView.cloud2 = res.getDrawable(R.drawable.cloud2);

@@ -133,7 +133,7 @@ public class MySurfaceView extends SurfaceView implements
 
 		canvas.drawBitmap(mBackgroundImage, 0, 0, null);
 		
-		int letter = GlobalVals.getInstance().getMyVar();
+		int letter = GlobalVals.getInstance().getPendingLetter();
 		
 		
 		p.x += offx;
